@@ -26,9 +26,9 @@ public class DbmsRegistryExtended {
 	// or 0 dotted.
 	private static HashSet<String> upgradableVersions = new HashSet();
 	static {
-		upgradableVersions.add(new String("12.2.0.1"));
-		upgradableVersions.add(new String("18")); // 18 is upgradable
-		upgradableVersions.add(new String("19")); // 19 is upgradable
+		upgradableVersions.add("12.2.0.1");
+		upgradableVersions.add("18"); // 18 is upgradable
+		upgradableVersions.add("19"); // 19 is upgradable
 	}
 
 	public DbmsRegistryExtended() {
