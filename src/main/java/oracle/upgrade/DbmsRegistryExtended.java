@@ -24,7 +24,7 @@ public class DbmsRegistryExtended {
 	public static final int C_MIN_OPEN_CURSORS = 150;
 	// Source versions allowed for upgrade, stored either 3 dotted
 	// or 0 dotted.
-	private static HashSet<String> upgradableVersions = new HashSet();
+	private static HashSet<String> upgradableVersions = new HashSet<>();
 	static {
 		upgradableVersions.add("12.2.0.1");
 		upgradableVersions.add("18"); // 18 is upgradable
